@@ -1,0 +1,51 @@
+package com.melravex.walloflife;
+
+import com.melravex.walloflife.billing.ConsumeListener;
+import com.melravex.walloflife.billing.IabResult;
+import com.melravex.walloflife.billing.Purchase;
+
+/**
+ * Credits quote packs after a consume call completes.
+ */
+class ConsumeFinishedListener implements ConsumeListener {
+
+    final MainActivity activity;
+
+    ConsumeFinishedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsumeFinished(Purchase purchase, IabResult result) {
+        if (activity.iabHelper == null) return;
+
+        if (result.isSuccess()) {
+            // Consumed: credit the quotes of every pack flagged as bought
+
+            if (MainActivity.spareLong1 == 1) {
+                // Every pack whose flag is 1 gets 20 more, so gold 3 becomes 23. Several flags
+                // credit several packs.
+                MainActivity.goldPurchases = MainActivity.goldPurchases + 20;
+                activity.savePreference("ccg", MainActivity.goldPurchases);
+
+            }
+
+            if (MainActivity.spareLong2 == 1) {
+                MainActivity.coinPurchases = MainActivity.coinPurchases + 20;
+                activity.savePreference("cci", MainActivity.coinPurchases);
+
+            }
+
+            if (MainActivity.spareLong3 == 1) {
+                MainActivity.megaPurchases = MainActivity.megaPurchases + 20;
+                activity.savePreference("ccm", MainActivity.megaPurchases);
+            }
+
+            activity.disableSoldOutButtons();
+
+        } else {
+            // On failure no counter changes and the sold-out buttons are not updated.
+            activity.showError("Error while consuming: " + result);
+        }
+    }
+}

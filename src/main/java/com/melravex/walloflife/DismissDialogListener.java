@@ -1,0 +1,18 @@
+package com.melravex.walloflife;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissDialogListener implements View.OnClickListener {
+	private final Dialog dialog;
+
+	DismissDialogListener(Dialog dialoga) {
+		this.dialog = dialoga;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.melravex.walloflife;
+
+import android.view.View;
+
+class HideFirstPanelClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+    private final View view;
+
+    HideFirstPanelClickListener(MainActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Reverse of ShowFirstPanelClickListener: restores the activity's views, then removes this
+        // panel.
+        activity.showViews();
+        view.setVisibility(View.GONE);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.melravex.walloflife;
+
+import android.view.View;
+
+class ShowFirstPanelClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+    private final View view;
+
+    ShowFirstPanelClickListener(MainActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        // hideViews runs first, and only then is this panel made visible.
+        activity.hideViews();
+        view.setVisibility(View.VISIBLE);
+
+    }
+
+}

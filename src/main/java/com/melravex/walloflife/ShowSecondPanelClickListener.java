@@ -1,0 +1,25 @@
+package com.melravex.walloflife;
+
+import android.view.View;
+
+class ShowSecondPanelClickListener implements View.OnClickListener {
+
+
+    final MainActivity activity;
+    private final View view;
+
+    ShowSecondPanelClickListener(MainActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Hides the activity's views before showing this panel, as the first panel listener does.
+        activity.hideViews();
+        view.setVisibility(View.VISIBLE);
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.melravex.walloflife;
+
+import android.view.View;
+
+class ToggleOneClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+
+    ToggleOneClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Delegates the gquotes purchase to MainActivity.buyGquotes; this listener keeps no state.
+        activity.buyGquotes();
+
+    }
+}

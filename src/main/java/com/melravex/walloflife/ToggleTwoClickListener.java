@@ -1,0 +1,19 @@
+package com.melravex.walloflife;
+
+import android.view.View;
+
+class ToggleTwoClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+
+    ToggleTwoClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Delegates the wquotes purchase to MainActivity.buyWquotes; this listener keeps no state.
+        activity.buyWquotes();
+
+    }
+}
