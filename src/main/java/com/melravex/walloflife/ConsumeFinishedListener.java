@@ -23,20 +23,23 @@ class ConsumeFinishedListener implements ConsumeListener {
             // Consumed: credit the quotes of every pack flagged as bought
 
             if (MainActivity.spareLong1 == 1) {
-                // Every pack whose flag is 1 gets 20 more, so gold 3 becomes 23. Several flags
-                // credit several packs.
+                // A flagged pack gets 20 more, so gold 3 becomes 23, and its flag is reset so that
+                // a later purchase of another pack does not credit it again.
+                MainActivity.spareLong1 = 0;
                 MainActivity.goldPurchases = MainActivity.goldPurchases + 20;
                 activity.savePreference("ccg", MainActivity.goldPurchases);
 
             }
 
             if (MainActivity.spareLong2 == 1) {
+                MainActivity.spareLong2 = 0;
                 MainActivity.coinPurchases = MainActivity.coinPurchases + 20;
                 activity.savePreference("cci", MainActivity.coinPurchases);
 
             }
 
             if (MainActivity.spareLong3 == 1) {
+                MainActivity.spareLong3 = 0;
                 MainActivity.megaPurchases = MainActivity.megaPurchases + 20;
                 activity.savePreference("ccm", MainActivity.megaPurchases);
             }

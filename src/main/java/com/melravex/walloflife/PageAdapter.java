@@ -1,22 +1,22 @@
 package com.melravex.walloflife;
 
-import android.support.v4.a.am;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class PageAdapter extends am {
+public class PageAdapter extends FragmentStatePagerAdapter {
 
     // Here we store the ids of the images to back the page          
     private List pageIds;
     
-    public PageAdapter(android.support.v4.a.z fm, List pageIds) {
+    public PageAdapter(android.support.v4.app.FragmentManager fm, List pageIds) {
         super(fm);
         this.pageIds = pageIds;
     }
 
     // This method is called to retrieve the page at the given position
     @Override
-    public android.support.v4.a.n a(int position) {
+    public android.support.v4.app.Fragment getItem(int position) {
         // Here we create a new fragment PageFragment which is loaded with the 
         // information necessary to display the page
         return PageFragment.newInstance((Integer)pageIds.get(position));
@@ -24,7 +24,7 @@ public class PageAdapter extends am {
 
     // This returns the page count used by the adapter
     @Override
-    public int b() {
+    public int getCount() {
         return pageIds.size();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-public class PageFragment extends android.support.v4.a.n {
+public class PageFragment extends android.support.v4.app.Fragment {
     
     // Here we store the id of the image to back the page
     private int imageSource;
@@ -20,40 +20,40 @@ public class PageFragment extends android.support.v4.a.n {
         PageFragment fragment = new PageFragment();
         Bundle args = new Bundle();
         args.putInt("image_source", imageSource);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // Inflates the page layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_page, container, false);
     }
 
     // This method retrieves the imageSource set in an instance of the page and 
     // loads it into the image view  
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ImageView imageview = (ImageView) view.findViewById(R.id.image);
         
 	    BitmapFactory.Options options = new BitmapFactory.Options();
 	    options.inSampleSize = 4;
 	    options.inDither=false;
-	    bitmap = BitmapFactory.decodeResource(d(), imageSource, options);
+	    bitmap = BitmapFactory.decodeResource(getResources(), imageSource, options);
         imageview.setImageResource(imageSource);
     }
 
     // Reads the image id from the fragment's arguments
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        imageSource = b().getInt("image_source");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageSource = getArguments().getInt("image_source");
     }
     
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         bitmap.recycle();
         bitmap = null;
     }    

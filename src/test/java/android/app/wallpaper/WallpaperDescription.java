@@ -1,0 +1,14 @@
+package android.app.wallpaper;
+
+import android.graphics.Rect;
+import android.util.SparseArray;
+
+/**
+ * Test-only: Robolectric 4.18.1's ShadowWallpaperManager names this API 36 class, which sdk 35
+ * lacks; this empty class lets WallpaperManager load.
+ */
+public final class WallpaperDescription {
+    public SparseArray<Rect> getCropHints() {
+        return null;
+    }
+}
