@@ -20,9 +20,8 @@ class SaveSettingsClickListener implements View.OnClickListener {
         Log.d("Started Services", "checked");
 
         // Check which checkboxes are checked and save preferences
-        if (!activity.checkBox1.isChecked() && !activity.checkBox2.isChecked() && !activity.checkBox3.isChecked()) {
-            // Only boxes 1 to 3 are checked here, so checkbox4 alone still gets this toast and
-            // nothing is saved.
+        if (!activity.checkBox1.isChecked() && !activity.checkBox2.isChecked() && !activity.checkBox3.isChecked() && !activity.checkBox4.isChecked()) {
+            // No box is checked: nothing is saved.
             activity.showToast("Please choose at least one category");
         } else {
             // Each box stores 1 or 0 in its static field and in its preference, under keys ww to

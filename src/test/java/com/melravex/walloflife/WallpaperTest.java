@@ -53,6 +53,18 @@ public class WallpaperTest extends AppTestSupport {
     }
 
     @Test
+    public void activateTakesTheUnlockedFourthCategoryAlone() {
+        prefs().edit().putLong("unlock", 1).commit();
+        MainActivity activity = start();
+        ((CheckBox) activity.findViewById(R.id.cb4)).setChecked(true);
+        click(activity, R.id.act);
+
+        assertEquals(1, prefs().getLong("ww4", -1));
+        assertEquals(1, prefs().getLong("st", -1));
+        assertNotNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
     public void alarmSetsAQuoteOfACheckedCategory() {
         activateCategoryTwo(start());
 
