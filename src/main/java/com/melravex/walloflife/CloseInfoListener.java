@@ -5,9 +5,9 @@ import android.view.View;
 class CloseInfoListener implements View.OnClickListener {
   final MainActivity activity;
   private final View view;
-  CloseInfoListener(MainActivity activitya, View viewa) {
-    this.activity = activitya;
-    this.view = viewa;
+  CloseInfoListener(MainActivity activity, View view) {
+    this.activity = activity;
+    this.view = view;
   }
 
   @Override

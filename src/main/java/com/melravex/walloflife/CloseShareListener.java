@@ -5,9 +5,9 @@ import android.view.View;
 class CloseShareListener implements View.OnClickListener {
   final MainActivity activity;
   private final View view;
-  CloseShareListener(MainActivity activitya, View viewa) {
-    this.activity = activitya;
-    this.view = viewa;
+  CloseShareListener(MainActivity activity, View view) {
+    this.activity = activity;
+    this.view = view;
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class DismissDialogListener implements View.OnClickListener {
 	private final Dialog dialog;
 
-	DismissDialogListener(Dialog dialoga) {
-		this.dialog = dialoga;
+	DismissDialogListener(Dialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class GalleryItemClickListener implements View.OnClickListener {
 	final MyGallery gallery;
 	private final int position;
 
-	GalleryItemClickListener(MyGallery gallerya, int position) {
-		this.gallery = gallerya;
+	GalleryItemClickListener(MyGallery gallery, int position) {
+		this.gallery = gallery;
 		this.position = position;
 	}
 

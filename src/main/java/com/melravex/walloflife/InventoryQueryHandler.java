@@ -7,8 +7,8 @@ import com.melravex.walloflife.billing.Purchase;
 
 class InventoryQueryHandler implements InventoryListener {
 	final MainActivity activity;
-	InventoryQueryHandler(MainActivity activ){
-	activity = activ;	
+	InventoryQueryHandler(MainActivity activity){
+	this.activity = activity;	
 	}
     @Override
     public void onInventoryQueried(IabResult result, Inventory inventory) {

@@ -9,9 +9,9 @@ class NoThanksListener implements View.OnClickListener {
 
 	private final Dialog dialog;
 
-	NoThanksListener(SharedPreferences.Editor editora, Dialog dialoga) {
-		this.editor = editora;
-		this.dialog = dialoga;
+	NoThanksListener(SharedPreferences.Editor editor, Dialog dialog) {
+		this.editor = editor;
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 class OpenSectionListener implements View.OnClickListener {
   final MainActivity activity;
   private final View view;
-  OpenSectionListener(MainActivity activitya, View viewa) {
-    this.activity = activitya;
-    this.view = viewa;
+  OpenSectionListener(MainActivity activity, View view) {
+    this.activity = activity;
+    this.view = view;
   }
 
   @Override

@@ -10,9 +10,9 @@ class RateAppClickListener implements View.OnClickListener {
 	private final Context context;
 	private final Dialog dialog;
 
-	RateAppClickListener(Context contexta, Dialog dialoga) {
-		this.context = contexta;
-		this.dialog = dialoga;
+	RateAppClickListener(Context context, Dialog dialog) {
+		this.context = context;
+		this.dialog = dialog;
 	}
 
 	@Override

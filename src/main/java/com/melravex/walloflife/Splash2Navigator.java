@@ -4,8 +4,8 @@ import android.content.Intent;
 
 class Splash2Navigator implements Runnable {
 	final Splash2 splash2;
-	Splash2Navigator(Splash2 splash22) {
-	splash2 = splash22;	
+	Splash2Navigator(Splash2 splash2) {
+	this.splash2 = splash2;	
 	}
 	@Override
 	public void run(){

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 class SplashNavigator implements Runnable {
 	final Splash splash;
-	SplashNavigator(Splash splasha) {
-	splash = splasha;	
+	SplashNavigator(Splash splash) {
+	this.splash = splash;	
 	}
 	
 	@Override
