@@ -245,19 +245,19 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		LayoutInflater layoutInflater 
 		 = (LayoutInflater)getBaseContext()
 		  .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View second = getLayoutInflater().inflate(R.layout.buy, null);
-		View third = getLayoutInflater().inflate(R.layout.info, null);
-		View fourth = getLayoutInflater().inflate(R.layout.help, null);
-		View fifth = getLayoutInflater().inflate(R.layout.share, null);
+		View buyPanel = getLayoutInflater().inflate(R.layout.buy, null);
+		View infoPanel = getLayoutInflater().inflate(R.layout.info, null);
+		View helpPanel = getLayoutInflater().inflate(R.layout.help, null);
+		View sharePanel = getLayoutInflater().inflate(R.layout.share, null);
 		RelativeLayout layout = (RelativeLayout)findViewById(R.id.item);
-		layout.addView(second);
-		second.setVisibility(View.GONE);
-		layout.addView(third);
-		third.setVisibility(View.GONE);
-		layout.addView(fourth);
-		fourth.setVisibility(View.GONE);
-		layout.addView(fifth);
-		fifth.setVisibility(View.GONE);
+		layout.addView(buyPanel);
+		buyPanel.setVisibility(View.GONE);
+		layout.addView(infoPanel);
+		infoPanel.setVisibility(View.GONE);
+		layout.addView(helpPanel);
+		helpPanel.setVisibility(View.GONE);
+		layout.addView(sharePanel);
+		sharePanel.setVisibility(View.GONE);
 		infoButton = (ImageView)findViewById(R.id.btninfo);
 		faqButton = (ImageView)findViewById(R.id.btnfaq);
 		exButton = (ImageView)findViewById(R.id.ex);
@@ -265,12 +265,12 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		exHelpButton = (ImageView)findViewById(R.id.exhelp);
 		exEarnButton = (ImageView)findViewById(R.id.exearn);
 		quoteButton = (Button)findViewById(R.id.btnquote);
-		quoteButton.setOnClickListener(new ShowFirstPanelClickListener(this, second));			
-		infoButton.setOnClickListener(new ShowSecondPanelClickListener(this, third));			
-		faqButton.setOnClickListener(new ShowThirdPanelClickListener(this, fourth));	
-		exButton.setOnClickListener(new HideFirstPanelClickListener(this, second));				
-		exInfoButton.setOnClickListener(new HideSecondPanelClickListener(this, third));
-		exHelpButton.setOnClickListener(new CloseInfoListener(this, fourth));
+		quoteButton.setOnClickListener(new ShowBuyPanelClickListener(this, buyPanel));			
+		infoButton.setOnClickListener(new ShowInfoPanelClickListener(this, infoPanel));			
+		faqButton.setOnClickListener(new ShowHelpPanelClickListener(this, helpPanel));	
+		exButton.setOnClickListener(new HideBuyPanelClickListener(this, buyPanel));				
+		exInfoButton.setOnClickListener(new HideInfoPanelClickListener(this, infoPanel));
+		exHelpButton.setOnClickListener(new CloseHelpListener(this, helpPanel));
 		loadPreferences();
 		if(unlocked != 0){
 		wallpaperButton.setText("My Wallpaper");
@@ -319,9 +319,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		}
 
 		shareButton = (Button)findViewById(R.id.sh);
-		shareButton.setOnClickListener(new OpenSectionListener(this, fifth));		
+		shareButton.setOnClickListener(new OpenShareListener(this, sharePanel));		
 		
-		exEarnButton.setOnClickListener(new CloseShareListener(this, fifth));
+		exEarnButton.setOnClickListener(new CloseShareListener(this, sharePanel));
 		
     	Typeface font = Typeface.createFromAsset( getAssets(), "fonts/Robot.ttf" );
     	Typeface fontStyle = Typeface.createFromAsset( getAssets(), "fonts/Simply.ttf" );

@@ -2,12 +2,12 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class ShowFirstPanelClickListener implements View.OnClickListener {
+class ShowBuyPanelClickListener implements View.OnClickListener {
 
     final MainActivity activity;
     private final View view;
 
-    ShowFirstPanelClickListener(MainActivity activity, View view) {
+    ShowBuyPanelClickListener(MainActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }

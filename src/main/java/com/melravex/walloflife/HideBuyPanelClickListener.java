@@ -2,12 +2,12 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class HideFirstPanelClickListener implements View.OnClickListener {
+class HideBuyPanelClickListener implements View.OnClickListener {
 
     final MainActivity activity;
     private final View view;
 
-    HideFirstPanelClickListener(MainActivity activity, View view) {
+    HideBuyPanelClickListener(MainActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
@@ -15,7 +15,7 @@ class HideFirstPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reverse of ShowFirstPanelClickListener: restores the activity's views, then removes this
+        // Reverse of ShowBuyPanelClickListener: restores the activity's views, then removes this
         // panel.
         activity.showViews();
         view.setVisibility(View.GONE);

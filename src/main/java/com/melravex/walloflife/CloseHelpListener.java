@@ -2,10 +2,10 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class CloseInfoListener implements View.OnClickListener {
+class CloseHelpListener implements View.OnClickListener {
   final MainActivity activity;
   private final View view;
-  CloseInfoListener(MainActivity activity, View view) {
+  CloseHelpListener(MainActivity activity, View view) {
     this.activity = activity;
     this.view = view;
   }

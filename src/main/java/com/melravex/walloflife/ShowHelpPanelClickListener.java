@@ -2,13 +2,13 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class ShowThirdPanelClickListener implements View.OnClickListener {
+class ShowHelpPanelClickListener implements View.OnClickListener {
 
 
     final MainActivity activity;
     private final View view;
 
-    ShowThirdPanelClickListener(MainActivity activity, View view) {
+    ShowHelpPanelClickListener(MainActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }

@@ -2,10 +2,10 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class OpenSectionListener implements View.OnClickListener {
+class OpenShareListener implements View.OnClickListener {
   final MainActivity activity;
   private final View view;
-  OpenSectionListener(MainActivity activity, View view) {
+  OpenShareListener(MainActivity activity, View view) {
     this.activity = activity;
     this.view = view;
   }

@@ -2,13 +2,13 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class ShowSecondPanelClickListener implements View.OnClickListener {
+class ShowInfoPanelClickListener implements View.OnClickListener {
 
 
     final MainActivity activity;
     private final View view;
 
-    ShowSecondPanelClickListener(MainActivity activity, View view) {
+    ShowInfoPanelClickListener(MainActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
@@ -16,7 +16,7 @@ class ShowSecondPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Hides the activity's views before showing this panel, as the first panel listener does.
+        // Hides the activity's views before showing this panel, as the buy panel listener does.
         activity.hideViews();
         view.setVisibility(View.VISIBLE);
 
