@@ -357,13 +357,13 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
     	actButton.setOnClickListener(new SaveSettingsClickListener(this));
     	deactButton.setOnClickListener(new StopServiceClickListener(this));
         Button buyButton = (Button)findViewById(R.id.buybtn1);
-    	buyButton.setOnClickListener(new ToggleOneClickListener(this));		
+    	buyButton.setOnClickListener(new BuyGquotesClickListener(this));		
 
         Button buyButton3 = (Button)findViewById(R.id.buybtn3);
-    	buyButton3.setOnClickListener(new ToggleTwoClickListener(this));		
+    	buyButton3.setOnClickListener(new BuyWquotesClickListener(this));		
 
         Button buyButton5 = (Button)findViewById(R.id.buybtn5);
-    	buyButton5.setOnClickListener(new ToggleThreeClickListener(this));	
+    	buyButton5.setOnClickListener(new BuyMquotesClickListener(this));	
     	
     	if (goldPurchases > 44){
 			buyButton.setText("  Out of stock!  ");

@@ -2,11 +2,11 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class ToggleOneClickListener implements View.OnClickListener {
+class BuyGquotesClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    ToggleOneClickListener(MainActivity activity) {
+    BuyGquotesClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

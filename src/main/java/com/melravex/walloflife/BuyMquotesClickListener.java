@@ -2,11 +2,11 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class ToggleThreeClickListener implements View.OnClickListener {
+class BuyMquotesClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    ToggleThreeClickListener(MainActivity activity) {
+    BuyMquotesClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

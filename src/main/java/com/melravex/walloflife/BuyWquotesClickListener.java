@@ -2,11 +2,11 @@ package com.melravex.walloflife;
 
 import android.view.View;
 
-class ToggleTwoClickListener implements View.OnClickListener {
+class BuyWquotesClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    ToggleTwoClickListener(MainActivity activity) {
+    BuyWquotesClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
