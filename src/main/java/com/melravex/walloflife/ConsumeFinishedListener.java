@@ -22,26 +22,26 @@ class ConsumeFinishedListener implements ConsumeListener {
         if (result.isSuccess()) {
             // Consumed: credit the quotes of every pack flagged as bought
 
-            if (MainActivity.spareLong1 == 1) {
-                // A flagged pack gets 20 more, so gold 3 becomes 23, and its flag is reset so that
+            if (MainActivity.gquotesBought == 1) {
+                // A flagged pack gets 20 more, so gquotes 3 becomes 23, and its flag is reset so that
                 // a later purchase of another pack does not credit it again.
-                MainActivity.spareLong1 = 0;
-                MainActivity.goldPurchases = MainActivity.goldPurchases + 20;
-                activity.savePreference("ccg", MainActivity.goldPurchases);
+                MainActivity.gquotesBought = 0;
+                MainActivity.gquotesOwned = MainActivity.gquotesOwned + 20;
+                activity.savePreference("ccg", MainActivity.gquotesOwned);
 
             }
 
-            if (MainActivity.spareLong2 == 1) {
-                MainActivity.spareLong2 = 0;
-                MainActivity.coinPurchases = MainActivity.coinPurchases + 20;
-                activity.savePreference("cci", MainActivity.coinPurchases);
+            if (MainActivity.wquotesBought == 1) {
+                MainActivity.wquotesBought = 0;
+                MainActivity.wquotesOwned = MainActivity.wquotesOwned + 20;
+                activity.savePreference("cci", MainActivity.wquotesOwned);
 
             }
 
-            if (MainActivity.spareLong3 == 1) {
-                MainActivity.spareLong3 = 0;
-                MainActivity.megaPurchases = MainActivity.megaPurchases + 20;
-                activity.savePreference("ccm", MainActivity.megaPurchases);
+            if (MainActivity.mquotesBought == 1) {
+                MainActivity.mquotesBought = 0;
+                MainActivity.mquotesOwned = MainActivity.mquotesOwned + 20;
+                activity.savePreference("ccm", MainActivity.mquotesOwned);
             }
 
             activity.disableSoldOutButtons();

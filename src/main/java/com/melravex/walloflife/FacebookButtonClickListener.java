@@ -23,9 +23,9 @@ class FacebookButtonClickListener implements View.OnClickListener {
         // fb records that this reward was taken.
         MainActivity.facebookEarned = 1;
         activity.savePreference("fb", MainActivity.facebookEarned);
-        // Adds 3 to goldPurchases under ccg, so 0 becomes 3.
-        MainActivity.goldPurchases = MainActivity.goldPurchases + 3;
-        activity.savePreference("ccg", MainActivity.goldPurchases);
+        // Adds 3 to gquotesOwned under ccg, so 0 becomes 3.
+        MainActivity.gquotesOwned = MainActivity.gquotesOwned + 3;
+        activity.savePreference("ccg", MainActivity.gquotesOwned);
         button.setText("Processing...");
         // Disabled so further clicks on this button add nothing more.
         button.setEnabled(false);

@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
     Button shareButton;
     public static long interval = 10;
     public static int state = 0;
-    public static long checkOneOn = 0, checkTwoOn = 0, checkThreeOn = 0, checkFourOn = 0, coinPurchases = 0, goldPurchases = 0, megaPurchases = 0, unlocked = 0, returned = 0, facebookEarned = 0, wallEarned = 0, twitterEarned = 0, started = 0, spareLong1 = 0, spareLong2 = 0, spareLong3 = 0;
+    public static long checkOneOn = 0, checkTwoOn = 0, checkThreeOn = 0, checkFourOn = 0, wquotesOwned = 0, gquotesOwned = 0, mquotesOwned = 0, unlocked = 0, returned = 0, facebookEarned = 0, wallEarned = 0, twitterEarned = 0, started = 0, gquotesBought = 0, wquotesBought = 0, mquotesBought = 0;
     public static int spareInt1 = 0, spareInt2 = 0, spareInt3 = 0, spareInt4 = 0;
     TextView titleView;
     TextView infoText;
@@ -93,9 +93,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
     	checkTwoOn = pre2.getLong("ww2", 0);
     	checkThreeOn = pre2.getLong("ww3", 0);
     	checkFourOn = pre2.getLong("ww4", 0);
-    	goldPurchases = pre2.getLong("ccg", 0);
-    	coinPurchases = pre2.getLong("cci", 0);
-    	megaPurchases = pre2.getLong("ccm", 0);    	
+    	gquotesOwned = pre2.getLong("ccg", 0);
+    	wquotesOwned = pre2.getLong("cci", 0);
+    	mquotesOwned = pre2.getLong("ccm", 0);    	
     	unlocked = pre2.getLong("unlock", 0);
     	started = pre2.getLong("st", 0);
     	returned = pre2.getLong("ret", 0);
@@ -179,17 +179,17 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
     }
     
     public void disableSoldOutButtons(){
-		if (goldPurchases > 44){
+		if (gquotesOwned > 44){
 			Button buyBtn = (Button) findViewById(R.id.buybtn1);
 			buyBtn.setText("  Out of stock!  ");
 			buyBtn.setEnabled(false);
 		}
-		if (coinPurchases > 44){
+		if (wquotesOwned > 44){
 			Button buyBtn = (Button) findViewById(R.id.buybtn3);
 			buyBtn.setText("  Out of stock!  ");
 			buyBtn.setEnabled(false);
 		}
-    	if (megaPurchases > 44){
+    	if (mquotesOwned > 44){
 			Button buyBtn = (Button) findViewById(R.id.buybtn5);
 			buyBtn.setText("  Out of stock!  ");
 			buyBtn.setEnabled(false);
@@ -279,17 +279,17 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		wallpaperButton.setAlpha(1.0f);
 		checkBox4.setAlpha(1.0f);	
 		}
-		if(goldPurchases == 0){
+		if(gquotesOwned == 0){
 			savePreference("ccg", 5);
-			goldPurchases = 5;
+			gquotesOwned = 5;
 		}
-		if( coinPurchases == 0){
+		if( wquotesOwned == 0){
 			savePreference("cci", 5);
-			coinPurchases = 5;
+			wquotesOwned = 5;
 		}    	
-		if( megaPurchases == 0){
+		if( mquotesOwned == 0){
 			savePreference("ccm", 5);
-			megaPurchases = 5;
+			mquotesOwned = 5;
 		}
 		if (isServiceRunning(MyServices.class)) {
 			infoText.setVisibility(View.GONE);
@@ -365,15 +365,15 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
         Button buyButton5 = (Button)findViewById(R.id.buybtn5);
     	buyButton5.setOnClickListener(new BuyMquotesClickListener(this));	
     	
-    	if (goldPurchases > 44){
+    	if (gquotesOwned > 44){
 			buyButton.setText("  Out of stock!  ");
 			buyButton.setEnabled(false);
 		}
-		if (coinPurchases > 44){
+		if (wquotesOwned > 44){
 			buyButton3.setText("  Out of stock!  ");
 			buyButton3.setEnabled(false);
 		}
-    	if (megaPurchases > 44){
+    	if (mquotesOwned > 44){
 			buyButton5.setText("  Out of stock!  ");
 			buyButton5.setEnabled(false);
 		}

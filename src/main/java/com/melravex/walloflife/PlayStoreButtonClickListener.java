@@ -22,9 +22,9 @@ class PlayStoreButtonClickListener implements View.OnClickListener {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.example/store/apps/details?id=com.example.exampleapp")));
         MainActivity.wallEarned = 1;
         activity.savePreference("wall", MainActivity.wallEarned);
-        // Adds 3 to megaPurchases under ccm, so 4 becomes 7. The wall flag is saved first.
-        MainActivity.megaPurchases = MainActivity.megaPurchases + 3;
-        activity.savePreference("ccm", MainActivity.megaPurchases);
+        // Adds 3 to mquotesOwned under ccm, so 4 becomes 7. The wall flag is saved first.
+        MainActivity.mquotesOwned = MainActivity.mquotesOwned + 3;
+        activity.savePreference("ccm", MainActivity.mquotesOwned);
         button.setText("Processing...");
         // Disabled after crediting so this button cannot add 3 again.
         button.setEnabled(false);

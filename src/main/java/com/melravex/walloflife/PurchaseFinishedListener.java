@@ -39,15 +39,15 @@ class PurchaseFinishedListener implements OnIabPurchaseFinishedListener {
             // Other skus are ignored.
             if (purchase.getSku().equals("gquotes")) {
                 activity.iabHelper.consumeAsync(purchase, activity.consumeListener);
-                MainActivity.spareLong1 = 1;
+                MainActivity.gquotesBought = 1;
 
             }
 
             else if (purchase.getSku().equals("wquotes")) {
                 activity.iabHelper.consumeAsync(purchase, activity.consumeListener);
-                MainActivity.spareLong2 = 1;
+                MainActivity.wquotesBought = 1;
             } else if (purchase.getSku().equals("mquotes")) {
-                MainActivity.spareLong3 = 1;
+                MainActivity.mquotesBought = 1;
                 activity.iabHelper.consumeAsync(purchase, activity.consumeListener);
             }
 

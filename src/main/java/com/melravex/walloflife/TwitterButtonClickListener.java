@@ -20,11 +20,11 @@ class TwitterButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.example/exampleapp")));
-        // Each click adds 3 to coinPurchases and saves it under cci, so 10 becomes 13.
+        // Each click adds 3 to wquotesOwned and saves it under cci, so 10 becomes 13.
         MainActivity.twitterEarned = 1;
         activity.savePreference("tw", MainActivity.twitterEarned);
-        MainActivity.coinPurchases = MainActivity.coinPurchases + 3;
-        activity.savePreference("cci", MainActivity.coinPurchases);
+        MainActivity.wquotesOwned = MainActivity.wquotesOwned + 3;
+        activity.savePreference("cci", MainActivity.wquotesOwned);
         button.setText("Processing...");
         // Disabling the button stops repeat credit from this button instance.
         button.setEnabled(false);

@@ -56,18 +56,18 @@ public class BillingTest extends AppTestSupport {
     public void packAboveFortyFourIsOutOfStock() {
         prefs().edit().putLong("ccg", 25).putLong("cci", 45).commit();
         MainActivity activity = start();
-        Button gold = (Button) activity.findViewById(R.id.buybtn1);
-        Button coin = (Button) activity.findViewById(R.id.buybtn3);
-        assertEquals("Out of stock!", coin.getText().toString().trim());
-        assertFalse(coin.isEnabled());
-        assertTrue(gold.isEnabled());
+        Button gquotes = (Button) activity.findViewById(R.id.buybtn1);
+        Button wquotes = (Button) activity.findViewById(R.id.buybtn3);
+        assertEquals("Out of stock!", wquotes.getText().toString().trim());
+        assertFalse(wquotes.isEnabled());
+        assertTrue(gquotes.isEnabled());
 
         buy(activity, R.id.buybtn1, Activity.RESULT_OK);
         idle();
 
         assertEquals(45, prefs().getLong("ccg", 0));
-        assertEquals("Out of stock!", gold.getText().toString().trim());
-        assertFalse(gold.isEnabled());
+        assertEquals("Out of stock!", gquotes.getText().toString().trim());
+        assertFalse(gquotes.isEnabled());
     }
 
     @Test
