@@ -18,7 +18,6 @@ class FacebookButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.example/ExampleApp")));
         // fb records that this reward was taken.
         MainActivity.facebookEarned = 1;

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -86,22 +85,21 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
     }
 
     public void loadPreferences(){
-    	SharedPreferences pre2 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-    	SharedPreferences pre = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-    	interval = pre.getLong("key", 0);
-    	checkOneOn = pre2.getLong("ww", 0);
-    	checkTwoOn = pre2.getLong("ww2", 0);
-    	checkThreeOn = pre2.getLong("ww3", 0);
-    	checkFourOn = pre2.getLong("ww4", 0);
-    	gquotesOwned = pre2.getLong("ccg", 0);
-    	wquotesOwned = pre2.getLong("cci", 0);
-    	mquotesOwned = pre2.getLong("ccm", 0);    	
-    	unlocked = pre2.getLong("unlock", 0);
-    	started = pre2.getLong("st", 0);
-    	returned = pre2.getLong("ret", 0);
-     	facebookEarned = pre2.getLong("fb", 0);
-     	twitterEarned = pre2.getLong("tw", 0);
-     	wallEarned = pre2.getLong("wall", 0);
+    	SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+    	interval = preferences.getLong("key", 0);
+    	checkOneOn = preferences.getLong("ww", 0);
+    	checkTwoOn = preferences.getLong("ww2", 0);
+    	checkThreeOn = preferences.getLong("ww3", 0);
+    	checkFourOn = preferences.getLong("ww4", 0);
+    	gquotesOwned = preferences.getLong("ccg", 0);
+    	wquotesOwned = preferences.getLong("cci", 0);
+    	mquotesOwned = preferences.getLong("ccm", 0);    	
+    	unlocked = preferences.getLong("unlock", 0);
+    	started = preferences.getLong("st", 0);
+    	returned = preferences.getLong("ret", 0);
+     	facebookEarned = preferences.getLong("fb", 0);
+     	twitterEarned = preferences.getLong("tw", 0);
+     	wallEarned = preferences.getLong("wall", 0);
      }
     void showError(String message) {
         showAlert("Error: " + message);
@@ -242,9 +240,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		checkBox2 = (CheckBox)findViewById(R.id.cb2);
 		checkBox3 = (CheckBox)findViewById(R.id.cb3);
 		checkBox4 = (CheckBox)findViewById(R.id.cb4);
-		LayoutInflater layoutInflater 
-		 = (LayoutInflater)getBaseContext()
-		  .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View buyPanel = getLayoutInflater().inflate(R.layout.buy, null);
 		View infoPanel = getLayoutInflater().inflate(R.layout.info, null);
 		View helpPanel = getLayoutInflater().inflate(R.layout.help, null);

@@ -18,7 +18,6 @@ class PlayStoreButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.example/store/apps/details?id=com.example.exampleapp")));
         MainActivity.wallEarned = 1;
         activity.savePreference("wall", MainActivity.wallEarned);

@@ -37,16 +37,16 @@ class PurchaseFinishedListener implements OnIabPurchaseFinishedListener {
 
             // Each known sku sets its own flag, which ConsumeFinishedListener reads to credit 20.
             // Other skus are ignored.
-            if (purchase.getSku().equals("gquotes")) {
+            if (purchase.getSku().equals(MainActivity.SKU_GQUOTES)) {
                 activity.iabHelper.consumeAsync(purchase, activity.consumeListener);
                 MainActivity.gquotesBought = 1;
 
             }
 
-            else if (purchase.getSku().equals("wquotes")) {
+            else if (purchase.getSku().equals(MainActivity.SKU_WQUOTES)) {
                 activity.iabHelper.consumeAsync(purchase, activity.consumeListener);
                 MainActivity.wquotesBought = 1;
-            } else if (purchase.getSku().equals("mquotes")) {
+            } else if (purchase.getSku().equals(MainActivity.SKU_MQUOTES)) {
                 MainActivity.mquotesBought = 1;
                 activity.iabHelper.consumeAsync(purchase, activity.consumeListener);
             }

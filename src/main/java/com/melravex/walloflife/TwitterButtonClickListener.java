@@ -18,7 +18,6 @@ class TwitterButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.example/exampleapp")));
         // Each click adds 3 to wquotesOwned and saves it under cci, so 10 becomes 13.
         MainActivity.twitterEarned = 1;
